@@ -1,0 +1,12 @@
+// Stand-in for the game's class: a ray to cast through the blocks of a world.
+package net.minecraft;
+
+public record class_3959(class_243 start, class_243 end, class_3960 shape, class_242 fluids, class_1297 entity) {
+	public enum class_3960 {
+		field_17559
+	}
+
+	public enum class_242 {
+		field_1348
+	}
+}
