@@ -65,7 +65,7 @@ public class GameHost {
 		return mod;
 	}
 
-	static JsonObject read(String path) {
+	public static JsonObject read(String path) {
 		return JsonParser.parseReader(new InputStreamReader(GameHost.class.getResourceAsStream("/" + path), StandardCharsets.UTF_8)).getAsJsonObject();
 	}
 

@@ -3,11 +3,9 @@ package sylatix;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import host.GameHost;
 
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -124,7 +122,7 @@ class ArcanePhysgunTest {
 
 	@Test
 	void tooltipHasFourTranslatedLinesAndOneWhileHolding() {
-		JsonObject lang = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/" + ArcanePhysgun.MOD_ID + "/lang/en_us.json"))).getAsJsonObject();
+		JsonObject lang = GameHost.read("assets/" + ArcanePhysgun.MOD_ID + "/lang/en_us.json");
 		List<class_2561> lines = new ArrayList<>();
 		gun.method_67187(stack, null, null, lines::add, null);
 		assertEquals(4, lines.size());
