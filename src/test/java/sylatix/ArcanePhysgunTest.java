@@ -47,6 +47,12 @@ class ArcanePhysgunTest {
 		return world.method_66347(held());
 	}
 
+	class_1297 grabStone() {
+		world.method_8501(cell, STONE);
+		use();
+		return heldEntity();
+	}
+
 	@Test
 	void startRegistersTheModAndListsTheGun() {
 		assertSame(ArcanePhysgun.PHYSGUN_SOUND, class_7923.field_41172.entries.get(ArcanePhysgun.PHYSGUN_SOUND_ID));
@@ -91,9 +97,7 @@ class ArcanePhysgunTest {
 
 	@Test
 	void placesABlockOrReleasesAnEntity() {
-		world.method_8501(cell, STONE);
-		use();
-		class_1297 falling = heldEntity();
+		class_1297 falling = grabStone();
 		falling.pos = new class_243(5.2, 2.0, 0.5);
 		assertEquals(class_1269.field_5812, use());
 		assertEquals(STONE, world.method_8320(new class_2338(5, 2, 0)));
@@ -171,9 +175,7 @@ class ArcanePhysgunTest {
 
 	@Test
 	void aBlockOverAnOccupiedCellIsThrownOrLetGo() {
-		world.method_8501(cell, STONE);
-		use();
-		class_1297 thrown = heldEntity();
+		class_1297 thrown = grabStone();
 		world.method_8501(cell, STONE);
 		player.sneaking = true;
 		use();
