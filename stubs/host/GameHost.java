@@ -69,12 +69,12 @@ public class GameHost {
 		return JsonParser.parseReader(new InputStreamReader(GameHost.class.getResourceAsStream("/" + path), StandardCharsets.UTF_8)).getAsJsonObject();
 	}
 
-	// As the game: the held item's use tick and inventory tick, then every entity moves by its velocity.
-	static void tick(class_3218 world, class_1657 player, class_1799 stack) {
+	// As the game: the held item's use tick and inventory tick, then every entity's tick.
+	public static void tick(class_3218 world, class_1657 player, class_1799 stack) {
 		stack.item.method_7852(world, player, stack, 0);
 		stack.item.method_7888(stack, world, player, null);
-		for (class_1297 entity : world.entities) {
-			entity.pos = entity.pos.method_1019(entity.velocity);
+		for (class_1297 entity : world.entities.toArray(new class_1297[0])) {
+			entity.tick();
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class: an entity in a world; the host moves it by its velocity each tick.
+// Stand-in for the game's class: an entity in a world; each tick it moves by its velocity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -23,6 +23,10 @@ public class class_1297 {
 	// Width by height, standing on the position.
 	public class_238 box() {
 		return new class_238(pos.method_1031(-width / 2.0, 0, -width / 2.0), pos.method_1031(width / 2.0, height, width / 2.0));
+	}
+
+	public void tick() {
+		pos = pos.method_1019(velocity);
 	}
 
 	public UUID method_5667() {

@@ -5,7 +5,7 @@ public class class_1657 extends class_1309 {
 	public final float eyeHeight = 1.62F;
 	public class_243 look;
 	public class_1799 mainHand, offHand;
-	public boolean sneaking;
+	public boolean sneaking, mayBuild = true;
 	public class_1268 activeHand;
 
 	public class_1657(class_1937 world, class_243 pos, class_243 look) {
@@ -19,6 +19,10 @@ public class class_1657 extends class_1309 {
 
 	public boolean method_5715() {
 		return sneaking;
+	}
+
+	public boolean method_7294() {
+		return mayBuild;
 	}
 
 	public void method_6019(class_1268 hand) {

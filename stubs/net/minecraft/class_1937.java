@@ -1,10 +1,12 @@
-// Stand-in for the game's class: a world of blocks and entities, and the sounds played in it.
+// Stand-in for the game's class: a world of blocks and entities, the sounds played and items dropped in it.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class class_1937 {
 	public static final class_2680 AIR = new class_2680("air", 0.0F);
@@ -13,6 +15,8 @@ public class class_1937 {
 	public final Map<class_2338, class_2680> blocks = new HashMap<>();
 	public final List<class_1297> entities = new ArrayList<>();
 	public final List<class_3414> sounds = new ArrayList<>();
+	public final List<class_2680> drops = new ArrayList<>();
+	public final Set<class_2338> protectedCells = new HashSet<>();
 
 	public class_1937(boolean client) {
 		this.field_9236 = client;
@@ -39,6 +43,10 @@ public class class_1937 {
 			if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332, pos);
 		}
 		return new class_3965(class_239.class_240.MISS, null);
+	}
+
+	public boolean method_8505(class_1657 player, class_2338 pos) {
+		return !protectedCells.contains(pos);
 	}
 
 	public class_2680 method_8320(class_2338 pos) {

@@ -78,7 +78,10 @@ class ArcanePhysgunTest {
 		assertTrue(world.method_8320(cell).method_26215());
 		class_1540 falling = (class_1540) heldEntity();
 		assertEquals(STONE, falling.method_6962());
-		assertFalse(falling.field_7193);
+		for (int tick = 0; tick <= 600; tick++) {
+			GameHost.tick(world, player, stack);
+		}
+		assertEquals(List.of(STONE), world.drops);
 	}
 
 	@Test
@@ -166,10 +169,17 @@ class ArcanePhysgunTest {
 	}
 
 	@Test
-	void grabsNoUnbreakableBlockAndPassesWithNothingInReach() {
+	void grabsNoUnbreakableOrForbiddenBlockAndPassesWithNothingInReach() {
 		assertEquals(class_1269.field_5811, use());
 		world.method_8501(cell, new class_2680("bedrock", -1.0F));
 		assertEquals(class_1269.field_5811, use());
+		world.method_8501(cell, STONE);
+		player.mayBuild = false;
+		assertEquals(class_1269.field_5811, use());
+		player.mayBuild = true;
+		world.protectedCells.add(cell);
+		assertEquals(class_1269.field_5811, use());
+		assertEquals(STONE, world.method_8320(cell));
 		assertNull(held());
 	}
 

@@ -270,17 +270,18 @@ public class ArcanePhysgunItem extends class_1792 {
         class_2338 pos = hit.method_17777();
         class_2680 state = world.method_8320(pos);
         
-        // Can't grab air or unbreakable blocks
+        // Can't grab air or unbreakable blocks, or where the player may not build
         if (state.method_26215()) return null;
         if (state.method_26214(world, pos) < 0.0F) return null;
+        if (!player.method_7294() || !world.method_8505(player, pos)) return null;
         
         // Remove the block and create falling block entity
         world.method_8650(pos, false);
         
         class_1540 falling = class_1540.method_40005(world, pos, state);
         if (falling != null) {
-            // Don't drop the block as an item when it lands
-            falling.field_7193 = false;
+            // Drop the block as an item if it times out or can't land, so it is never lost
+            falling.field_7193 = true;
             return falling;
         }
         
