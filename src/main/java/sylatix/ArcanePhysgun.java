@@ -47,7 +47,7 @@ public class ArcanePhysgun implements ModInitializer {
 	 * Null until onInitialize runs; the creative tab callback and anything else reading it must
 	 * run after that.
 	 */
-	public static class_1792 ArcanePhysgun_ITEM;
+	public static class_1792 PHYSGUN_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -61,12 +61,12 @@ public class ArcanePhysgun implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// The settings carry the same registry key used for registration, and the stack limit of 1
 		// keeps the held-entity UUID on a single gun.
-		ArcanePhysgun_ITEM = registerItem(itemKey, ArcanePhysgunItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+		PHYSGUN_ITEM = registerItem(itemKey, ArcanePhysgunItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
-		// The tab callback reads ArcanePhysgun_ITEM lazily, so it sees the item assigned just
+		// The tab callback reads PHYSGUN_ITEM lazily, so it sees the item assigned just
 		// above.
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(ArcanePhysgun_ITEM); // Add the item to its creative tab
+			entries.method_45421(PHYSGUN_ITEM); // Add the item to its creative tab
 		});
 		
 		LOGGER.info("Arcane Physgun Mod initialized!");
