@@ -322,8 +322,7 @@ public class ArcanePhysgunItem extends class_1792 {
         }
         
         // Set the block
-        boolean success = world.method_8501(blockPos, state);
-        return success;
+        return world.method_8501(blockPos, state);
     }
 
     private class_1297 findEntityByUUID(class_1937 world, UUID uuid) {
