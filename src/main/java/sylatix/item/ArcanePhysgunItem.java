@@ -107,9 +107,9 @@ public class ArcanePhysgunItem extends class_1792 {
                 }
                 
                 // Try to grab a block
-                class_1297 blockEntity = tryGrabBlock(world, user);
-                if (blockEntity != null) {
-                    setHeldEntityId(stack, blockEntity.method_5667());
+                class_1297 fallingBlock = tryGrabBlock(world, user);
+                if (fallingBlock != null) {
+                    setHeldEntityId(stack, fallingBlock.method_5667());
                     world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(), 
                         ArcanePhysgun.PHYSGUN_SOUND, class_3419.field_15248, 0.6f, 1.0f);
                     user.method_6019(hand);
